@@ -1,0 +1,7 @@
+package com.obraren.business.wifi
+
+fun first() {
+}
+
+fun second() {
+}
