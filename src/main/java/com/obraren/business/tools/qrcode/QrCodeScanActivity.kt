@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.PersistableBundle
 import android.widget.LinearLayout
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
-import com.journeyapps.barcodescanner.u304d
+import com.journeyapps.barcodescanner.CaptureManager
 import com.tools.base.activity.BaseTransparentActivity
 import com.obraren.app.u19c6
 import com.obraren.business.R
@@ -13,7 +13,7 @@ import unnamed.u1f94
 
 class QrCodeScanActivity : BaseTransparentActivity() {
 
-    private var captureManager: u304d? = null
+    private var captureManager: CaptureManager? = null
 
     private lateinit var mDecoratedBarcodeView: DecoratedBarcodeView
     private lateinit var mCustomQrCodeScanView: CustomQrCodeScanView
@@ -32,9 +32,9 @@ class QrCodeScanActivity : BaseTransparentActivity() {
         intent?.extras?.get(u19c6.ᰉ(""))?.also {
             mCustomQrCodeScanView.উ(it as Int)
         }
-        captureManager = u304d(this, mDecoratedBarcodeView)
-        captureManager?.റ(intent, savedInstanceState)
-        captureManager?.Ế()
+        captureManager = CaptureManager(this, mDecoratedBarcodeView)
+        captureManager?.initializeFromIntent(intent, savedInstanceState)
+        captureManager?.decode()
 
         mBack.setOnClickListener {
             finish()
@@ -43,7 +43,7 @@ class QrCodeScanActivity : BaseTransparentActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        captureManager?.ᎊ()
+        captureManager?.onDestroy()
     }
 
     /**
@@ -51,12 +51,12 @@ class QrCodeScanActivity : BaseTransparentActivity() {
      */
     override fun onPause() {
         super.onPause()
-        captureManager?.ᙰ()
+        captureManager?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        captureManager?.ஔ()
+        captureManager?.onResume()
     }
 
     /**
@@ -64,7 +64,7 @@ class QrCodeScanActivity : BaseTransparentActivity() {
      */
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
-        captureManager?.ⴉ(outState)
+        captureManager?.onSaveInstanceState(outState)
     }
 
 }

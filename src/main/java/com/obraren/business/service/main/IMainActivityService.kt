@@ -1,0 +1,30 @@
+package com.obraren.business.service.main
+
+import android.content.Intent
+import android.provider.Settings
+import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.Utils
+import com.obraren.business.R
+import unnamed.u13c6
+
+interface IMainActivityService {
+    fun initMainPage(host: u13c6)
+
+    fun onActivityResult(result: ActivityResult?)
+}
+
+class MainActivityService : IMainActivityService {
+    // posted: this runs before the page registers its launcher
+    override fun initMainPage(host: u13c6) {
+        if (!NetworkUtils.getWifiEnabled()) {
+            ThreadUtils.getMainHandler().post { host.getActivityResultLauncher().launch(Intent(Settings.ACTION_WIFI_SETTINGS)) }
+        }
+    }
+
+    override fun onActivityResult(result: ActivityResult?) {
+        if (!NetworkUtils.getWifiEnabled()) Toast.makeText(Utils.getApp(), R.string.wifi_off, Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,32 @@
+package com.obraren.main.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import com.obraren.main.MainTab
+import com.obraren.tool.base.fragment.AbstractFragment
+
+class MainTabFragment : AbstractFragment<MainTab>() {
+    private lateinit var tabGroup: RadioGroup
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): RadioGroup {
+        tabGroup = RadioGroup(context)
+        requireArguments().getParcelableArrayList<MainTab>(ᥝ())!!.forEach {
+            tabGroup.addView(RadioButton(context).apply { text = it.name; tag = it.value })
+        }
+        switchTabByValue(requireArguments().getInt(ᰉ()))
+        return tabGroup
+    }
+
+    // no tab of that value: the first
+    fun switchTabByValue(value: Int) {
+        ((tabGroup.findViewWithTag(value) ?: tabGroup.getChildAt(0)) as RadioButton).isChecked = true
+    }
+
+    companion object {
+        fun ᥝ() = "tabs"
+        fun ᰉ() = "tabID"
+    }
+}
