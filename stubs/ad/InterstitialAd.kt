@@ -1,4 +1,4 @@
-// Stand-in for the ad service, which is not rebuilt here: the interstitial is a dialog with one word.
+// Stand-in for the ad service: its interstitial is a dialog with one word.
 package ad
 
 import android.app.Activity

@@ -4,8 +4,5 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 
 // as arouter-compiler generates it
 class `MainActivity$$ARouter$$Autowired` : ISyringe {
-    override fun inject(target: Any?) {
-        val substitute = target as MainActivity
-        substitute.tabID = substitute.intent.getIntExtra("tabID", substitute.tabID)
-    }
+    override fun inject(target: Any?) = (target as MainActivity).run { tabID = intent.getIntExtra("tabID", tabID) }
 }

@@ -2,42 +2,36 @@ package com.obraren.main
 
 import ad.InterstitialAd
 import android.app.Activity
-import android.app.Application
-import android.os.Handler
-import android.os.Looper
-import android.os.Parcel
-import android.os.Parcelable
-import android.os.SystemClock
+import android.os.*
 import android.widget.Toast
-import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.*
+import com.blankj.utilcode.util.Utils
 
-class MainTab(val name: String?, val value: Int) : Parcelable {
+class MainTab(val name: String?) : Parcelable {
     override fun describeContents() = 0
-    override fun writeToParcel(dest: Parcel, flags: Int) = dest.run { writeString(name); writeInt(value) }
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(name)
 
     companion object CREATOR : Parcelable.Creator<MainTab> {
-        override fun createFromParcel(source: Parcel) = MainTab(source.readString(), source.readInt())
+        override fun createFromParcel(source: Parcel) = MainTab(source.readString())
         override fun newArray(size: Int) = arrayOfNulls<MainTab>(size)
     }
 }
 
-class MainViewModel(application: Application) : AndroidViewModel(application) {
+class MainViewModel : ViewModel() {
     val mainTabLiveData = MutableLiveData<ArrayList<MainTab>>()
     private val handler = Handler(Looper.getMainLooper())
     private var innerPlaque: InterstitialAd? = null
     private var lastBackPress = 0L
 
     fun reqModuleTab() {
-        mainTabLiveData.value = getApplication<Application>().resources.getStringArray(R.array.main_tabs)
-            .mapIndexedTo(ArrayList()) { value, name -> MainTab(name, value) }
+        mainTabLiveData.value = Utils.getApp().resources.getStringArray(R.array.main_tabs).mapTo(ArrayList(), ::MainTab)
     }
 
     fun onBackPress(): Boolean {
-        val now = SystemClock.elapsedRealtime()
-        if (lastBackPress > 0 && now - lastBackPress <= 2000) return false
+        val now = System.currentTimeMillis()
+        if (now - lastBackPress <= 2000) return false
         lastBackPress = now
-        Toast.makeText(getApplication(), R.string.press_again, Toast.LENGTH_SHORT).show()
+        Toast.makeText(Utils.getApp(), R.string.press_again, Toast.LENGTH_SHORT).show()
         return true
     }
 

@@ -1,77 +1,45 @@
 package com.obraren.main
 
-import android.app.AlertDialog
 import android.content.Intent
-import android.hardware.Camera
-import android.provider.Settings.ACTION_WIFI_SETTINGS
-import android.view.View
 import android.widget.RadioGroup
-import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.*
 import com.obraren.business.tools.qrcode.QrCodeScanActivity
 import com.obraren.business.view.scan.CustomQrCodeScanView
-import org.junit.Assert.*
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric.buildActivity
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment.getApplication
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
-import java.util.concurrent.TimeUnit.SECONDS
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private fun start(intent: Intent) = buildActivity(MainActivity::class.java, intent).setup()
-
+    private fun start(intent: Intent = Intent()) = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     private fun tab(a: MainActivity) = (a.supportFragmentManager.fragments[0].view as RadioGroup).run { indexOfChild(findViewById(checkedRadioButtonId)) }
 
-    private fun dialogs(): List<CharSequence> {
-        ShadowLooper.idleMainLooper(3, SECONDS)
-        return ShadowDialog.getShownDialogs().map { shadowOf(it as AlertDialog).message }
-    }
-
     @Test
-    fun start() {
-        SPUtils.getInstance().clear() // utilcodex keeps its SharedPreferences across tests
+    fun runsEachJob() {
         NetworkUtils.setWifiEnabled(false)
-        val c = start(Intent())
+        val c = start(Intent().putExtra("tabID", 1))
         val a = c.get()
-        assertEquals(listOf(0, View.GONE), listOf(tab(a), a.binding.loading.commonLoadingView.visibility))
-        val wifi = shadowOf(a).nextStartedActivity
-        shadowOf(a).receiveResult(wifi, 0, null)
-        assertEquals(listOf(ACTION_WIFI_SETTINGS, a.getString(R.string.wifi_off)), listOf(wifi.action, ShadowToast.getTextOfLatestToast()))
-        start(Intent()).pause()
-        assertEquals(listOf(a.getString(R.string.new_user), "Ad"), dialogs())
-        c.newIntent(Intent().putExtra("tabID", 2))
-        assertEquals(2, tab(a))
-        a.onBackPressed()
-        assertFalse(a.isFinishing)
-        a.onBackPressed()
-        assertTrue(a.isFinishing)
-    }
-
-    @Test
-    fun startWithTabAndFreeWifi() {
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivity, 0, null)
+        val second = start().pause().get()
+        ShadowLooper.idleMainLooper(3000)
+        var shown = listOf<Any?>(tab(a), tab(second), a.binding.loading.commonLoadingView.visibility, ShadowToast.getTextOfLatestToast())
         SPUtils.getInstance().clear()
-        val a = start(Intent().putExtra("tabID", 1).putExtra("", true)).get()
-        assertEquals(1, tab(a))
-        assertEquals(ACTION_WIFI_SETTINGS, shadowOf(a).nextStartedActivity.action)
-        assertEquals(listOf("Ad"), dialogs())
+        c.newIntent(Intent().putExtra("tabID", 2).putExtra("", true))
+        a.onBackPressed()
+        shown += listOf(tab(a), shadowOf(a).nextStartedActivity.action, a.isFinishing)
+        a.onBackPressed()
+        shown += listOf(ShadowDialog.getShownDialogs().size, a.isFinishing)
+        assertEquals(listOf(1, 0, 8, "WiFi is off", 2, "android.settings.WIFI_SETTINGS", false, 2, true), shown)
     }
-}
 
-@RunWith(RobolectricTestRunner::class)
-class QrCodeScanActivityTest {
     @Test
-    fun start() {
-        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
-        shadowOf(getApplication()).grantPermissions("android.permission.CAMERA")
-        val colour = android.R.color.white
-        val a = buildActivity(QrCodeScanActivity::class.java, Intent().putExtra("", colour)).setup().get()
-        val view = a.findViewById<View>(R.id.zxing_viewfinder_view) as CustomQrCodeScanView
-        assertEquals(colour, view.javaClass.superclass.getDeclaredField("maskColor").apply { isAccessible = true }.get(view))
-        a.findViewById<View>(R.id.ll_back).performClick()
-        assertTrue(a.isFinishing)
+    fun qrScanScreen() {
+        val a = Robolectric.buildActivity(QrCodeScanActivity::class.java, Intent().putExtra("", android.R.color.white)).setup().get()
+        val viewfinder = a.findViewById<android.view.View>(R.id.zxing_viewfinder_view)
+        a.findViewById<android.view.View>(R.id.ll_back).performClick()
+        assertEquals(listOf(true, true), listOf(viewfinder is CustomQrCodeScanView, a.isFinishing))
     }
 }

@@ -1,8 +1,6 @@
 package com.obraren.main.databinding
 
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewStub
+import android.view.*
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import com.obraren.main.R
@@ -18,6 +16,4 @@ class MainLayoutActivityBinding(val container: FrameLayout, val loading: CommonL
     }
 }
 
-class CommonLoadingBinding(val commonLoadingView: View) : ViewBinding {
-    override fun getRoot() = commonLoadingView
-}
+class CommonLoadingBinding(val commonLoadingView: View)

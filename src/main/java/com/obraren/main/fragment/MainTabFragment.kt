@@ -1,10 +1,8 @@
 package com.obraren.main.fragment
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import android.widget.RadioButton
-import android.widget.RadioGroup
+import android.view.*
+import android.widget.*
 import com.obraren.main.MainTab
 import com.obraren.tool.base.fragment.AbstractFragment
 
@@ -13,16 +11,13 @@ class MainTabFragment : AbstractFragment<MainTab>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): RadioGroup {
         tabGroup = RadioGroup(context)
-        requireArguments().getParcelableArrayList<MainTab>(ᥝ())!!.forEach {
-            tabGroup.addView(RadioButton(context).apply { text = it.name; tag = it.value })
-        }
+        requireArguments().getParcelableArrayList<MainTab>(ᥝ())!!.forEach { tabGroup.addView(RadioButton(context).apply { text = it.name }) }
         switchTabByValue(requireArguments().getInt(ᰉ()))
         return tabGroup
     }
 
-    // no tab of that value: the first
     fun switchTabByValue(value: Int) {
-        ((tabGroup.findViewWithTag(value) ?: tabGroup.getChildAt(0)) as RadioButton).isChecked = true
+        ((tabGroup.getChildAt(value) ?: tabGroup.getChildAt(0)) as RadioButton).isChecked = true
     }
 
     companion object {

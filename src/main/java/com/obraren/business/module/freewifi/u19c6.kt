@@ -6,11 +6,10 @@ import android.provider.Settings
 import com.blankj.utilcode.util.NetworkUtils
 import java.lang.ref.WeakReference
 
-// the free-WiFi module: ᥝ opens the WiFi list to pick a free network, き turns WiFi on
 object u19c6 {
     fun ᰉ() = this
 
     fun ᥝ(activity: WeakReference<out Activity>) = activity.get()?.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
 
-    fun き(activity: WeakReference<out Activity>) = activity.get()?.run { NetworkUtils.setWifiEnabled(true) }
+    fun き(activity: WeakReference<out Activity>) = NetworkUtils.setWifiEnabled(true)
 }

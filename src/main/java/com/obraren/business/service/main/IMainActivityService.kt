@@ -4,9 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
-import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.*
 import com.obraren.business.R
 import unnamed.u13c6
 
@@ -17,11 +15,8 @@ interface IMainActivityService {
 }
 
 class MainActivityService : IMainActivityService {
-    // posted: this runs before the page registers its launcher
     override fun initMainPage(host: u13c6) {
-        if (!NetworkUtils.getWifiEnabled()) {
-            ThreadUtils.getMainHandler().post { host.getActivityResultLauncher().launch(Intent(Settings.ACTION_WIFI_SETTINGS)) }
-        }
+        if (!NetworkUtils.getWifiEnabled()) ThreadUtils.getMainHandler().post { host.getActivityResultLauncher().launch(Intent(Settings.ACTION_WIFI_SETTINGS)) }
     }
 
     override fun onActivityResult(result: ActivityResult?) {

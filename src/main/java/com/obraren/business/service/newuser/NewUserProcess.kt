@@ -2,16 +2,14 @@ package com.obraren.business.service.newuser
 
 import android.app.AlertDialog
 import android.content.Intent
-import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.*
 import com.obraren.business.R
-import unnamed.u6a2
 
 object NewUserProcess {
     fun getNewUserService() = this
 
     fun onShowNewUserPop(intent: Intent?) {
-        if (!SPUtils.getInstance().getBoolean(u6a2.OPENED)) {
+        if (!SPUtils.getInstance().getBoolean("main_page_opened")) {
             AlertDialog.Builder(ActivityUtils.getTopActivity()).setMessage(R.string.new_user).setPositiveButton(android.R.string.ok, null).show()
         }
     }
