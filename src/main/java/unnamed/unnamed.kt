@@ -14,7 +14,9 @@ object u4ee {
 }
 
 object u6a2 {
-    fun ᥝ() = SPUtils.getInstance().put("main_page_opened", true)
+    const val OPENED = "main_page_opened"
+
+    fun ᥝ() = SPUtils.getInstance().put(OPENED, true)
 }
 
 object u1f94 {
