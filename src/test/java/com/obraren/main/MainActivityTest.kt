@@ -37,9 +37,9 @@ class MainActivityTest {
 
     @Test
     fun qrScanScreen() {
-        val a = Robolectric.buildActivity(QrCodeScanActivity::class.java, Intent().putExtra("", android.R.color.white)).setup().get()
-        val viewfinder = a.findViewById<android.view.View>(R.id.zxing_viewfinder_view)
+        val state = android.os.Bundle()
+        val a = Robolectric.buildActivity(QrCodeScanActivity::class.java, Intent().putExtra("", android.R.color.white)).setup().saveInstanceState(state).get()
         a.findViewById<android.view.View>(R.id.ll_back).performClick()
-        assertEquals(listOf(true, true), listOf(viewfinder is CustomQrCodeScanView, a.isFinishing))
+        assertEquals(listOf(true, true, true), listOf(a.findViewById<android.view.View>(R.id.zxing_viewfinder_view) is CustomQrCodeScanView, a.isFinishing, state.containsKey("SAVED_ORIENTATION_LOCK")))
     }
 }

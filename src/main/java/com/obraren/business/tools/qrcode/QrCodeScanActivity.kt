@@ -1,7 +1,6 @@
 package com.obraren.business.tools.qrcode
 
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.widget.LinearLayout
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.journeyapps.barcodescanner.CaptureManager
@@ -62,8 +61,8 @@ class QrCodeScanActivity : BaseTransparentActivity() {
     /**
      * 保存窗口的状态
      */
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         captureManager?.onSaveInstanceState(outState)
     }
 
