@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Intent
-import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import com.blankj.utilcode.util.*
 
@@ -17,8 +16,4 @@ object u6a2 {
     const val OPENED = "main_page_opened"
 
     fun ᥝ() = SPUtils.getInstance().put(OPENED, true)
-}
-
-object u1f94 {
-    fun ᰉ(view: View) = BarUtils.addMarginTopEqualStatusBarHeight(view)
 }

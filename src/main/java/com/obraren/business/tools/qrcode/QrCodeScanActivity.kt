@@ -2,13 +2,13 @@ package com.obraren.business.tools.qrcode
 
 import android.os.Bundle
 import android.widget.LinearLayout
+import com.blankj.utilcode.util.BarUtils
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.journeyapps.barcodescanner.CaptureManager
 import com.tools.base.activity.BaseTransparentActivity
 import com.obraren.app.u19c6
 import com.obraren.business.R
 import com.obraren.business.view.scan.CustomQrCodeScanView
-import unnamed.u1f94
 
 class QrCodeScanActivity : BaseTransparentActivity() {
 
@@ -24,7 +24,7 @@ class QrCodeScanActivity : BaseTransparentActivity() {
         mCustomQrCodeScanView = findViewById(R.id.zxing_viewfinder_view)
         mBack = findViewById(R.id.ll_back)
         mDecoratedBarcodeView = findViewById(R.id.decoratedBarcodeView)
-        u1f94.ᰉ(mBack)
+        BarUtils.addMarginTopEqualStatusBarHeight(mBack)
         intent?.extras?.get(u19c6.ᰉ(""))?.also {
             mCustomQrCodeScanView.Ⱌ(this, it as Int)
         }
