@@ -26,10 +26,10 @@ class QrCodeScanActivity : BaseTransparentActivity() {
         mDecoratedBarcodeView = findViewById(R.id.decoratedBarcodeView)
         BarUtils.addMarginTopEqualStatusBarHeight(mBack)
         intent?.extras?.get(u19c6.ᰉ(""))?.also {
-            mCustomQrCodeScanView.Ⱌ(this, it as Int)
+            mCustomQrCodeScanView.setMaskColor(this, it as Int)
         }
         intent?.extras?.get(u19c6.ᰉ(""))?.also {
-            mCustomQrCodeScanView.উ(it as Int)
+            mCustomQrCodeScanView.setMaskColor(it as Int)
         }
         captureManager = CaptureManager(this, mDecoratedBarcodeView)
         captureManager?.initializeFromIntent(intent, savedInstanceState)
