@@ -24,7 +24,7 @@ import com.obraren.business.view.CommonErrorView
 import com.obraren.main.databinding.MainLayoutActivityBinding
 import com.obraren.main.fragment.MainTabFragment
 import com.obraren.tool.base.fragment.AbstractFragment
-import com.obraren.toolutil.log.u1c09
+import com.obraren.toolutil.log.Logger
 import java.lang.ref.WeakReference
 import unnamed.u13c6
 import unnamed.u4ee
@@ -191,7 +191,7 @@ open class MainActivity : BaseBindActivity<MainLayoutActivityBinding>(), Activit
             val param = intent ?: return
             val isStartFreeWiFi = param.getBooleanExtra(u19c6.ᰉ(""), false)
             val isStartAutoWiFi = param.getBooleanExtra(u19c6.ᰉ(""), false)
-            u1c09.Ⱌ(
+            Logger.d(
                 u19c6.ᰉ(""),
                 u19c6.ᰉ("") + isStartFreeWiFi
             )

@@ -1,0 +1,7 @@
+package com.obraren.toolutil.log
+
+import android.util.Log
+
+object Logger {
+    fun d(tag: String, msg: String) = Log.d(tag, msg)
+}
