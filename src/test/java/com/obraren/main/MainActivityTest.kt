@@ -1,6 +1,7 @@
 package com.obraren.main
 
 import android.content.Intent
+import android.view.View
 import android.widget.RadioGroup
 import com.blankj.utilcode.util.*
 import com.obraren.business.tools.qrcode.QrCodeScanActivity
@@ -18,7 +19,7 @@ class MainActivityTest {
     private fun tab(a: MainActivity) = (a.supportFragmentManager.fragments[0].view as RadioGroup).run { indexOfChild(findViewById(checkedRadioButtonId)) }
 
     @Test
-    fun runsEachJob() {
+    fun mainScreen() {
         NetworkUtils.setWifiEnabled(false)
         val c = start(Intent().putExtra("tabID", 1))
         val a = c.get()
@@ -32,14 +33,14 @@ class MainActivityTest {
         shown += listOf(tab(a), shadowOf(a).nextStartedActivity.action, a.isFinishing)
         a.onBackPressed()
         shown += listOf(ShadowDialog.getShownDialogs().size, a.isFinishing)
-        assertEquals(listOf(1, 0, 8, "WiFi is off", 2, "android.settings.WIFI_SETTINGS", false, 2, true), shown)
+        assertEquals(listOf(1, 0, View.GONE, "WiFi is off", 2, "android.settings.WIFI_SETTINGS", false, 2, true), shown)
     }
 
     @Test
     fun qrScanScreen() {
         val state = android.os.Bundle()
         val a = Robolectric.buildActivity(QrCodeScanActivity::class.java, Intent().putExtra("", android.R.color.white)).setup().saveInstanceState(state).get()
-        a.findViewById<android.view.View>(R.id.ll_back).performClick()
-        assertEquals(listOf(true, true, true), listOf(a.findViewById<android.view.View>(R.id.zxing_viewfinder_view) is CustomQrCodeScanView, a.isFinishing, state.containsKey("SAVED_ORIENTATION_LOCK")))
+        a.findViewById<View>(R.id.ll_back).performClick()
+        assertEquals(listOf(true, true, true), listOf(a.findViewById<View>(R.id.zxing_viewfinder_view) is CustomQrCodeScanView, a.isFinishing, state.containsKey("SAVED_ORIENTATION_LOCK")))
     }
 }
