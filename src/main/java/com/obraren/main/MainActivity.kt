@@ -68,8 +68,8 @@ open class MainActivity : BaseBindActivity<MainLayoutActivityBinding>(), Activit
                 mainTabFragment = MainTabFragment()
 
                 val bundle = Bundle()
-                bundle.putParcelableArrayList(MainTabFragment.ᥝ(), it)
-                bundle.putInt(MainTabFragment.ᰉ(), tabID)
+                bundle.putParcelableArrayList(MainTabFragment.tabsKey(), it)
+                bundle.putInt(MainTabFragment.tabIDKey(), tabID)
                 mainTabFragment?.arguments = bundle
                 addFragment(mainTabFragment)
                 binding.loading.commonLoadingView.visibility = View.GONE

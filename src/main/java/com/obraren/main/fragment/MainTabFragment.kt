@@ -11,8 +11,8 @@ class MainTabFragment : AbstractFragment<MainTab>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): RadioGroup {
         tabGroup = RadioGroup(context)
-        requireArguments().getParcelableArrayList<MainTab>(ᥝ())!!.forEach { tabGroup.addView(RadioButton(context).apply { text = it.name }) }
-        switchTabByValue(requireArguments().getInt(ᰉ()))
+        requireArguments().getParcelableArrayList<MainTab>(tabsKey())!!.forEach { tabGroup.addView(RadioButton(context).apply { text = it.name }) }
+        switchTabByValue(requireArguments().getInt(tabIDKey()))
         return tabGroup
     }
 
@@ -21,7 +21,7 @@ class MainTabFragment : AbstractFragment<MainTab>() {
     }
 
     companion object {
-        fun ᥝ() = "tabs"
-        fun ᰉ() = "tabID"
+        fun tabsKey() = "tabs"
+        fun tabIDKey() = "tabID"
     }
 }
