@@ -43,7 +43,7 @@ open class MainActivity : BaseBindActivity<MainLayoutActivityBinding>(), Activit
 
     private var mErrorView: CommonErrorView? = null
 
-    private var mFragmentList: List<AbstractFragment<*>>? = null;
+    private var mFragmentList: List<AbstractFragment<*>>? = null
 
     private val mainViewModel by viewModels<MainViewModel>()
 
@@ -146,7 +146,7 @@ open class MainActivity : BaseBindActivity<MainLayoutActivityBinding>(), Activit
 
     override fun onBackPressed() {
         if (mainViewModel.onBackPress()) {
-            return;
+            return
         }
         super.onBackPressed()
     }
