@@ -1,4 +1,3 @@
-# AARs unpacked, R by aapt, then Maven
 set -e
 mvn -q dependency:copy-dependencies -DincludeTypes=aar
 cd target
