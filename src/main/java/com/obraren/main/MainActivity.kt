@@ -197,10 +197,10 @@ open class MainActivity : BaseBindActivity<MainLayoutActivityBinding>(), Activit
             )
             val currentActivity = WeakReference(this)
             if (isStartFreeWiFi) {
-                com.obraren.business.module.freewifi.u19c6.ᰉ().ᥝ(currentActivity)
+                com.obraren.business.module.freewifi.FreeWiFi.get().start(currentActivity)
                 return
             } else if (isStartAutoWiFi) {
-                com.obraren.business.module.freewifi.u19c6.ᰉ().き(currentActivity)
+                com.obraren.business.module.freewifi.FreeWiFi.get().startAuto(currentActivity)
                 return
             }
         }
