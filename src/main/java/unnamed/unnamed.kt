@@ -8,8 +8,8 @@ interface u13c6 {
     fun getActivityResultLauncher(): ActivityResultLauncher<Intent>
 }
 
-object u4ee {
-    val ඏ = true
+object Config {
+    val freeWiFi = true
 }
 
 object u6a2 {

@@ -27,7 +27,7 @@ import com.obraren.tool.base.fragment.AbstractFragment
 import com.obraren.toolutil.log.Logger
 import java.lang.ref.WeakReference
 import unnamed.u13c6
-import unnamed.u4ee
+import unnamed.Config
 import unnamed.u6a2
 
 @Route(path = "/main/main/MainActivity")
@@ -187,7 +187,7 @@ open class MainActivity : BaseBindActivity<MainLayoutActivityBinding>(), Activit
     }
 
     private fun checkFreeWiFi(intent: Intent?) {
-        if (u4ee.ඏ) {
+        if (Config.freeWiFi) {
             val param = intent ?: return
             val isStartFreeWiFi = param.getBooleanExtra(u19c6.ᰉ(""), false)
             val isStartAutoWiFi = param.getBooleanExtra(u19c6.ᰉ(""), false)
