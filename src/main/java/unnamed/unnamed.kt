@@ -12,8 +12,8 @@ object Config {
     val freeWiFi = true
 }
 
-object u6a2 {
+object MainPage {
     const val OPENED = "main_page_opened"
 
-    fun ᥝ() = SPUtils.getInstance().put(OPENED, true)
+    fun setOpened() = SPUtils.getInstance().put(OPENED, true)
 }

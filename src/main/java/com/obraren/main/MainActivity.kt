@@ -28,7 +28,7 @@ import com.obraren.toolutil.log.Logger
 import java.lang.ref.WeakReference
 import unnamed.u13c6
 import unnamed.Config
-import unnamed.u6a2
+import unnamed.MainPage
 
 @Route(path = "/main/main/MainActivity")
 open class MainActivity : BaseBindActivity<MainLayoutActivityBinding>(), ActivityResultCallback<ActivityResult>,
@@ -94,7 +94,7 @@ open class MainActivity : BaseBindActivity<MainLayoutActivityBinding>(), Activit
             this
         )
 
-        u6a2.ᥝ()
+        MainPage.setOpened()
     }
 
     override fun onActivityResult(result: ActivityResult?) {

@@ -4,13 +4,13 @@ import android.app.AlertDialog
 import android.content.Intent
 import com.blankj.utilcode.util.*
 import com.obraren.business.R
-import unnamed.u6a2
+import unnamed.MainPage
 
 object NewUserProcess {
     fun getNewUserService() = this
 
     fun onShowNewUserPop(intent: Intent?) {
-        if (SPUtils.getInstance().getBoolean(u6a2.OPENED)) return
+        if (SPUtils.getInstance().getBoolean(MainPage.OPENED)) return
         AlertDialog.Builder(ActivityUtils.getTopActivity()).setMessage(R.string.new_user).setPositiveButton(android.R.string.ok, null).show()
     }
 }
