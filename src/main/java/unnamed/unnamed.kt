@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import com.blankj.utilcode.util.*
 
-interface u13c6 {
+interface PageHost {
     fun getActivityResultLauncher(): ActivityResultLauncher<Intent>
 }
 

@@ -26,13 +26,13 @@ import com.obraren.main.fragment.MainTabFragment
 import com.obraren.tool.base.fragment.AbstractFragment
 import com.obraren.toolutil.log.Logger
 import java.lang.ref.WeakReference
-import unnamed.u13c6
+import unnamed.PageHost
 import unnamed.Config
 import unnamed.MainPage
 
 @Route(path = "/main/main/MainActivity")
 open class MainActivity : BaseBindActivity<MainLayoutActivityBinding>(), ActivityResultCallback<ActivityResult>,
-    u13c6 {
+    PageHost {
 
     /**
      * 当前选择的tab

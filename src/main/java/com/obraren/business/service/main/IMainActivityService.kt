@@ -6,16 +6,16 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import com.blankj.utilcode.util.*
 import com.obraren.business.R
-import unnamed.u13c6
+import unnamed.PageHost
 
 interface IMainActivityService {
-    fun initMainPage(host: u13c6)
+    fun initMainPage(host: PageHost)
 
     fun onActivityResult(result: ActivityResult?)
 }
 
 class MainActivityService : IMainActivityService {
-    override fun initMainPage(host: u13c6) {
+    override fun initMainPage(host: PageHost) {
         if (!NetworkUtils.getWifiEnabled()) ThreadUtils.getMainHandler().post { host.getActivityResultLauncher().launch(Intent(Settings.ACTION_WIFI_SETTINGS)) }
     }
 
