@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
+class ScreensTest {
     private fun start(intent: Intent = Intent()) = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     private fun tab(a: MainActivity) = (a.supportFragmentManager.fragments[0].view as RadioGroup).run { indexOfChild(findViewById(checkedRadioButtonId)) }
 
